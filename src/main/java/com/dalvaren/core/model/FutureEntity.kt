@@ -1,0 +1,15 @@
+package com.dalvaren.core.model
+
+import com.dalvaren.core.tool.PrefsTool
+
+open class FutureEntity(val loginType: String) {
+
+    fun getAccount(): String {
+        return PrefsTool.account
+    }
+
+    fun getToken(): String {
+        return PrefsTool.token
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dalvaren.sdk.dialog.FutureDialog;
+
+public final class DialogConfirmListener
+implements View.OnClickListener {
+   public final FutureDialog dialog;
+
+   /**
+    * The confirm callback is optional. If present, it runs before the dialog is dismissed, and the
+    * dialog is dismissed either way.
+    */
+   public final void onClick(View view) {
+      FutureDialog dialog = this.dialog;
+      FutureDialog.OnButtonListenerAdapter listenerAdapter = dialog.getListenerAdapter();
+      if (listenerAdapter != null) {
+         listenerAdapter.onConfirm();
+      }
+
+      dialog.dismiss();
+   }
+
+   public DialogConfirmListener(FutureDialog dialog) {
+      super();
+      this.dialog = dialog;
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalvaren.sdk.FloatingView;
+
+public final class FloatingTouchListener
+implements View.OnTouchListener {
+   public final View view;
+   public final GestureDetector gestureDetector;
+   public final FloatingViewRef owner;
+
+   public final boolean onTouch(View view, MotionEvent event) {
+      // The detector sees every event, and its result alone decides whether the touch counts as
+      // consumed.
+      boolean handled = this.gestureDetector.onTouchEvent(event);
+      if (owner.floatingView.type == FloatingView.TYPE.MESSAGE && event != null) {
+         boolean isUp;
+         if (MotionEvent.ACTION_UP == event.getAction()) {
+            isUp = true;
+         } else {
+            isUp = false;
+         }
+
+         // On release, snap the message bubble to the nearest horizontal screen edge.
+         if (isUp) {
+            // Snaps to the right when x is past the midpoint. With 1080 px width and density 3,
+            // the threshold is 540 and the snapped x is 1080 - 150 = 930.
+            if (owner.floatingView.mLayoutParams.x > owner.floatingView.displayMetrics.widthPixels / 2) {
+               owner.floatingView.mLayoutParams.x = owner.floatingView.displayMetrics.widthPixels - (int)((float)50 * owner.floatingView.displayMetrics.density);
+            } else {
+               owner.floatingView.mLayoutParams.x = 0;
+            }
+
+            // The new position takes effect only once the window layout is updated here.
+            owner.floatingView.getWindowManager().updateViewLayout(this.view, owner.floatingView.mLayoutParams);
+         }
+      }
+
+      return handled;
+   }
+
+   public FloatingTouchListener(View view, GestureDetector gestureDetector, FloatingViewRef owner) {
+      super();
+      this.view = view;
+      this.gestureDetector = gestureDetector;
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalvaren.core.tool.MetaDataTool;
+import com.dalvaren.sdk.FutureLoginActivity;
+
+public final class ForgetPasswordListener
+implements View.OnClickListener {
+   public final FutureLoginActivity activity;
+
+   /**
+    * Opens the reset page in an external viewer without login parameters. Unlike the deposit link,
+    * this keeps the activity open.
+    */
+   public final void onClick(View view) {
+      Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(MetaDataTool.INSTANCE.forgetUrl()));
+      ((AppCompatActivity)this.activity).startActivity(intent);
+   }
+
+   public ForgetPasswordListener(FutureLoginActivity activity) {
+      super();
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dalvaren.sdk.DalvaRenActivity;
+
+public final class GameMenuTapListener
+implements View.OnClickListener {
+   public final DalvaRenActivity activity;
+
+   /**
+    * Opens the in-game menu, the same action as GameMenuListener and GameMenuBackListener.
+    */
+   public final void onClick(View view) {
+      this.activity.showByState(DalvaRenActivity.State.Menu);
+   }
+
+   public GameMenuTapListener(DalvaRenActivity activity) {
+      super();
+      this.activity = activity;
+   }
+}
