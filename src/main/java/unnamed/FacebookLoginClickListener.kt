@@ -15,7 +15,7 @@ class FacebookLoginClickListener(
         when {
             // The Facebook setting wins over the privacy check: when disabled, the dialog shows
             // whatever the checkbox state.
-            !PrefsTool.getSDKSetting().isFBLogin -> FutureDialog.showInstance(
+            !PrefsTool.getSDKSetting().isFBLogin() -> FutureDialog.showInstance(
                 activity, activity.getString(R.string.Common_Disable)
             )
             activity.isPrivacyChecked(binding) -> activity.loginByFB()

@@ -15,7 +15,7 @@ class GoogleLoginClickListener(
         when {
             // The setting is checked before privacy, so a disabled Google login shows the dialog
             // even when privacy is unchecked.
-            !PrefsTool.getSDKSetting().isGoogleLogin -> FutureDialog.showInstance(
+            !PrefsTool.getSDKSetting().isGoogleLogin() -> FutureDialog.showInstance(
                 activity, activity.getString(R.string.Common_Disable)
             )
             activity.isPrivacyChecked(binding) -> activity.loginByGoogle()

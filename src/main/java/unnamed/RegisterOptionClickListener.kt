@@ -11,7 +11,7 @@ class RegisterOptionClickListener(private val activity: FutureLoginActivity) : V
         when {
             // When the SDK settings disable registration, a dialog replaces the register form; the
             // setting is read on every click.
-            !PrefsTool.getSDKSetting().isRegister -> FutureDialog.showInstance(
+            !PrefsTool.getSDKSetting().isRegister() -> FutureDialog.showInstance(
                 activity, activity.getString(R.string.Common_Disable)
             )
             else -> activity.showState(FutureLoginActivity.State.Register)

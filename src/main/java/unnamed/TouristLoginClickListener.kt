@@ -15,7 +15,7 @@ class TouristLoginClickListener(
         when {
             // The setting is checked before privacy, so a disabled tourist login shows the dialog
             // even when privacy is unchecked.
-            !PrefsTool.getSDKSetting().isTouristLogin -> FutureDialog.showInstance(
+            !PrefsTool.getSDKSetting().isTouristLogin() -> FutureDialog.showInstance(
                 activity, activity.getString(R.string.Common_Disable)
             )
             activity.isPrivacyChecked(binding) -> activity.loginByTourist()

@@ -177,7 +177,7 @@ class DalvaRenActivity : FutureActivity() {
             // a redeem request. Once redeemed, a tap does nothing.
             Get.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(view: View) {
-                    if(!PrefsTool.isProfileStatus) {
+                    if(!PrefsTool.isProfileStatus()) {
                         startActivity(
                             Intent(Intent.ACTION_VIEW).setData(
                                 Uri.parse(MetaDataTool.redeemUrl() + autoLoginParams)
@@ -186,7 +186,7 @@ class DalvaRenActivity : FutureActivity() {
 
                         finish()
                     } else {
-                        if (!PrefsTool.isRedeemStatus) {
+                        if (!PrefsTool.isRedeemStatus()) {
                             Singleton.showLoading(this@DalvaRenActivity)
 
                             API.postUserRedeem(
@@ -287,7 +287,7 @@ class DalvaRenActivity : FutureActivity() {
     /**
      * All four panels are hidden first, so exactly one is visible afterwards.
      */
-    private fun showByState(state: State) {
+    fun showByState(state: State) {
         binding.apply {
             InGameMenuLayout.root.visibility = View.GONE
             InGamePersonLayout.root.visibility = View.GONE
@@ -308,7 +308,7 @@ class DalvaRenActivity : FutureActivity() {
                            append(getString(R.string.InGamePerson_LoginType))
                             append("：")
                             append(
-                                when(PrefsTool.loginType) {
+                                when(PrefsTool.getLoginType()) {
                                     "google" -> getString(R.string.LoginType_Google)
                                     "tourist" -> getString(R.string.LoginType_Tourist)
                                     "fb" -> getString(R.string.LoginType_FB)
@@ -323,7 +323,7 @@ class DalvaRenActivity : FutureActivity() {
                             append("\n")
                             append(getString(R.string.InGamePerson_Account))
                             append("：")
-                            append(PrefsTool.account)
+                            append(PrefsTool.getAccount())
                         }
 
                         // The button is drawn first from the stored prefs. It is drawn again after
@@ -334,21 +334,7 @@ class DalvaRenActivity : FutureActivity() {
 
                         API.postUserGetInfo(
                             this@DalvaRenActivity,
-                            object : HttpListenerAdapter() {
-                                override fun onSuccess(data: JSONObject?, log: String?) {
-                                    super.onSuccess(data, log)
-
-                                    if (data != null && isSuccess(data, this@DalvaRenActivity)) {
-                                        updateGetButton(this@apply)
-                                    }
-                                }
-
-                                override fun onFinished() {
-                                    super.onFinished()
-
-                                    Singleton.hideLoading()
-                                }
-                            }
+                            InGamePersonListener(this@apply, this@DalvaRenActivity)
                         )
                     }
                 }
@@ -362,13 +348,7 @@ class DalvaRenActivity : FutureActivity() {
                         RecyclerView.adapter = null
                         API.postDepositGet(
                             this@DalvaRenActivity,
-                            object : HttpListenerAdapter() {
-                                override fun onFinished() {
-                                    super.onFinished()
-
-                                    Singleton.hideLoading()
-                                }
-                            }
+                            InGameBillListener(this@apply, this@DalvaRenActivity)
                         )
                     }
                 }
@@ -392,13 +372,13 @@ class DalvaRenActivity : FutureActivity() {
      * Already redeemed gives "Got" on gray.
      */
     fun updateGetButton(personLayout: LayoutIngamePersonBinding) {
-        if(!PrefsTool.isProfileStatus) {
+        if(!PrefsTool.isProfileStatus()) {
             personLayout.Get.apply {
                 text = getString(R.string.InGamePerson_Fill)
                 setBackgroundResource(R.drawable.btn_blue)
             }
         } else {
-            if(!PrefsTool.isRedeemStatus) {
+            if(!PrefsTool.isRedeemStatus()) {
                 personLayout.Get.apply {
                     text = getString(R.string.InGamePerson_Get)
                     setBackgroundResource(R.drawable.btn_blue)

@@ -178,7 +178,7 @@ class FutureLoginActivity : FutureActivity() {
         API.postLogout(this)
         FutureSDK.logout()
         showState(State.Login)
-        Singleton.getLoginListener()?.onLogout()
+        Singleton.loginListener?.onLogout()
     }
 
     fun bindLogin(account: String, password: String) {
@@ -369,7 +369,7 @@ class FutureLoginActivity : FutureActivity() {
 
         // Logined
         binding.LoginedLayout.run {
-            SwitchAccount.setOnClickListener(NoOpClickListener)
+            SwitchAccount.setOnClickListener(NoOpClickListener.INSTANCE)
             Bind.setOnClickListener(BindLoginListener(this@FutureLoginActivity))
             OtherLogin.setOnClickListener {
                 if (PrefsTool.getLoginType() == "tourist") {

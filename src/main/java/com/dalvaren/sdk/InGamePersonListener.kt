@@ -18,10 +18,10 @@ class InGamePersonListener(
             // optInt yields 0 when the key is missing or not a number, so an incomplete response
             // resets the stored status to 0.
             it.optInt("profile_status").let { profileStatus ->
-                PrefsTool.profileStatus = profileStatus
+                PrefsTool.setProfileStatus(profileStatus)
             }
             it.optInt("redeem_status").let { redeemStatus ->
-                PrefsTool.redeemStatus = redeemStatus
+                PrefsTool.setRedeemStatus(redeemStatus)
             }
             activity.updateGetButton(binding)
         }

@@ -10,7 +10,7 @@ import com.dalvaren.sdk.dialog.FutureDialog
 import org.json.JSONArray
 import org.json.JSONObject
 
-fun Activity.hideKeyboard() {
+fun hideKeyboard(activity: Activity) = with(activity) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.run {
         currentFocus?.run {
             hideSoftInputFromWindow(windowToken, 0)
@@ -28,8 +28,8 @@ fun Activity.getErrorCodeMessage(errorCode: Int): String =
 /**
  * Only 0 is success. A missing error_code counts as -1, so it fails and shows the dialog too.
  */
-fun JSONObject.isSuccess(activity: FragmentActivity): Boolean =
-        (optInt("error_code", -1)).also { errorCode ->
+fun isSuccess(json: JSONObject, activity: FragmentActivity): Boolean =
+        (json.optInt("error_code", -1)).also { errorCode ->
             if (0 != errorCode) FutureDialog.showInstance(activity, activity.getErrorCodeMessage(errorCode))
         } == 0
 
@@ -45,4 +45,4 @@ inline fun <reified T> JSONObject.toObj(clazz: Class<T> = T::class.java): T = Si
 /**
  * Example: "?token=abc&id=7&source=3". When logged out, id is -1 and token is empty.
  */
-fun getAutoLoginParams(): String = "?token=" + PrefsTool.getToken() + "&id=" + PrefsTool.getID() + "&source=" + MetaDataTool.gameId()
+val autoLoginParams: String get() = "?token=" + PrefsTool.getToken() + "&id=" + PrefsTool.getID() + "&source=" + MetaDataTool.gameId()

@@ -46,7 +46,7 @@ object Singleton {
 
     @JvmStatic
     fun getMetaData(): Bundle {
-        return MetaDataTool.getMetaData()
+        return MetaDataTool.metaData
     }
 
     @JvmStatic
@@ -76,9 +76,8 @@ object Singleton {
         GoogleTool.logout(activityRef?.get())
     }
 
-    fun getGson(): Gson {
-        return gsonLazy.value
-    }
+    val gson: Gson
+        get() = gsonLazy.value
 
     fun showLoading(context: Context) {
         val loadingMsg = R.string.Common_Loading

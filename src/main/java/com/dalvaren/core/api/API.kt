@@ -25,22 +25,22 @@ import tw.com.tp6gl4cj86.android_http_tool.Listener.HttpListenerAdapter
  */
 object API {
 
-    private const val API_2 = "https://stgapi.studio-one.example/api/"
-    private const val FutureLogin = API_2 + "login/platform"
-    private const val TouristLogin = API_2 + "login/tourist"
-    private const val FBLogin = API_2 + "login/fb"
-    private const val GoogleLogin = API_2 + "login/google"
-    private const val TokenRefresh = API_2 + "token/refresh"
-    private const val Register = API_2 + "user/register"
-    private const val Logout = API_2 + "user/logout"
-    private const val Binding = API_2 + "user/binding"
-    private const val UserGetInfo = API_2 + "user/getinfo"
-    private const val UserSetInfo = API_2 + "user/setinfo"
-    private const val UserRedeem = API_2 + "user/redeem"
-    private const val RoleSet = API_2 + "role/set"
-    private const val DepositSet = API_2 + "deposit/set"
-    private const val DepositGet = API_2 + "deposit/get"
-    private const val GameSDKGet = API_2 + "game/getsdk"
+    private val API_2 get() = MetaDataTool.apiUrl()
+    private val FutureLogin get() = API_2 + "login/platform"
+    private val TouristLogin get() = API_2 + "login/tourist"
+    private val FBLogin get() = API_2 + "login/fb"
+    private val GoogleLogin get() = API_2 + "login/google"
+    private val TokenRefresh get() = API_2 + "token/refresh"
+    private val Register get() = API_2 + "user/register"
+    private val Logout get() = API_2 + "user/logout"
+    private val Binding get() = API_2 + "user/binding"
+    private val UserGetInfo get() = API_2 + "user/getinfo"
+    private val UserSetInfo get() = API_2 + "user/setinfo"
+    private val UserRedeem get() = API_2 + "user/redeem"
+    private val RoleSet get() = API_2 + "role/set"
+    private val DepositSet get() = API_2 + "deposit/set"
+    private val DepositGet get() = API_2 + "deposit/get"
+    private val GameSDKGet get() = API_2 + "game/getsdk"
 
 
     @JvmStatic
@@ -58,7 +58,7 @@ object API {
         val params = createParams()
         // -1 marks "no stored tourist id". This put replaces any "id" already added by
         // createParams, because JSONObject.put overwrites an existing key.
-        PrefsTool.touristID.takeIf { it != -1L }?.let {
+        PrefsTool.getTouristID().takeIf { it != -1L }?.let {
             params.put("id", it)
         }
         autoRefreshPost(context, TouristLogin, params, listenerAdapter)
@@ -81,7 +81,7 @@ object API {
     @JvmStatic
     fun postTokenRefresh(context: Context, listenerAdapter: HttpListenerAdapter? = null) {
         val params = createParams()
-        params.put("refresh_token", PrefsTool.refreshToken)
+        params.put("refresh_token", PrefsTool.getRefreshToken())
         autoRefreshPost(context, TokenRefresh, params, listenerAdapter)
     }
 
@@ -104,7 +104,7 @@ object API {
         val params = createParams()
         // source_account is the stored account, not a parameter, so binding always starts from the
         // account currently in PrefsTool.
-        params.put("source_account", PrefsTool.account)
+        params.put("source_account", PrefsTool.getAccount())
         params.put("target_account", target_account)
         params.put("target_password", EncryptionTool.sha256(target_password))
         autoRefreshPost(context, Binding, params, listenerAdapter)
@@ -132,7 +132,7 @@ object API {
     fun postRoleSet(context: Context, role_id: String, role_name: String, type: String, role_level: String, server_id: String, server_name: String,
                     combat: String, vip_level: String, balance: String, guild_id: String, guild_name: String, listenerAdapter: HttpListenerAdapter) {
         val params = createParams()
-        params.put("account", PrefsTool.account)
+        params.put("account", PrefsTool.getAccount())
         params.put("role_id", role_id)
         params.put("role_name", role_name)
         params.put("type", type)
@@ -151,7 +151,7 @@ object API {
     fun postDepositSet(context: Context, third_order_id: String, store_order_id: String, server_name: String, role_name: String, amount: Float, order_type: Int, deposit_time: String,
                        item_id: String, item_name: String, listenerAdapter: HttpListenerAdapter) {
         val params = createParams()
-        params.put("account", PrefsTool.account)
+        params.put("account", PrefsTool.getAccount())
         params.put("third_order_id", third_order_id)
         params.put("store_order_id", store_order_id)
         params.put("server_name", server_name)
@@ -169,8 +169,8 @@ object API {
         val params = createParams()
         // createParams adds "token" only when it is non-empty. This put always sends it and
         // overwrites that value.
-        params.put("token", PrefsTool.token)
-        params.put("account", PrefsTool.account)
+        params.put("token", PrefsTool.getToken())
+        params.put("account", PrefsTool.getAccount())
         autoRefreshPost(context, DepositGet, params, listenerAdapter)
     }
 
@@ -186,7 +186,7 @@ object API {
                 data?.takeIf { it.optInt("error_code", -1) == 0 }
                         ?.takeIf { it.has("data") }
                         ?.let { Gson().fromJson(it.optString("data"), SDKSetting::class.java) }
-                        ?.let { PrefsTool.SDKSetting = it }
+                        ?.let { PrefsTool.setSDKSetting(it) }
             }
         })
     }
@@ -230,8 +230,8 @@ object API {
      * -1); the rest are always present.
      */
     internal fun createParams() = JSONObject().apply {
-        PrefsTool.token.takeIf { it != "" }?.let { put("token", it) }
-        PrefsTool.ID.takeIf { it != -1L }?.let { put("id", it) }
+        PrefsTool.getToken().takeIf { it != "" }?.let { put("token", it) }
+        PrefsTool.getID().takeIf { it != -1L }?.let { put("id", it) }
         put("company_id", 3)
         put("ip", getLocalIp())
         put("source", MetaDataTool.gameId())
@@ -277,8 +277,8 @@ object API {
                             override fun onSuccess(data: JSONObject?, log: String?) {
                                 super.onSuccess(data, log)
                                 data?.takeIf { it.optInt("error_code", -1) == 0 }?.optJSONObject("data")?.let {
-                                    PrefsTool.token = it.optString("access_token")
-                                    PrefsTool.refreshToken = it.optString("refresh_token")
+                                    PrefsTool.setToken(it.optString("access_token"))
+                                    PrefsTool.setRefreshToken(it.optString("refresh_token"))
                                     params.put("token", it.optString("access_token"))
                                     // The retry uses DecodeHttpListenerAdapter, so a second 10005
                                     // goes to the caller instead of starting another refresh. The

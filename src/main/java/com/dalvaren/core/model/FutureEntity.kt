@@ -5,11 +5,11 @@ import com.dalvaren.core.tool.PrefsTool
 open class FutureEntity(val loginType: String) {
 
     fun getAccount(): String {
-        return PrefsTool.account
+        return PrefsTool.getAccount()
     }
 
     fun getToken(): String {
-        return PrefsTool.token
+        return PrefsTool.getToken()
     }
 
 }

@@ -25,6 +25,8 @@ object MetaDataTool {
 
     fun isLog() = metaData.getBoolean("Future.log", false)
 
+    fun apiUrl(): String = metaData.getString("Future.apiUrl", "https://stgapi.studio-one.example/api/")
+
     fun googleClientId(): String = metaData.getString("Future.googleClientId", "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
 
     /**

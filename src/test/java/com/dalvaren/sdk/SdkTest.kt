@@ -1,0 +1,93 @@
+package com.dalvaren.sdk
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.dalvaren.sdk.dialog.FutureDialog
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import platform.PlatformServer
+
+/**
+ * Starts the platform server stand-in, points the SDK at it through the Future.apiUrl meta-data,
+ * and plays the game's part: a host activity that calls FutureSDK.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class SdkTest {
+    lateinit var server: PlatformServer
+    lateinit var game: FragmentActivity
+    val entered = mutableListOf<String>()
+
+    @Before
+    fun startServer() {
+        server = PlatformServer(0)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
+            Bundle().apply {
+                putString("Future.apiUrl", server.url())
+                putString("Future.forgetUrl", "https://forget.test/")
+            }
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    /** FutureSDK.init from the game's activity; waits until the SDK setting is stored. */
+    fun startGame(): FragmentActivity {
+        game = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        FutureSDK.init(game)
+        waitFor { server.count("game/getsdk") == 1 }
+        idle()
+        return game
+    }
+
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(5)
+        }
+        idle()
+        assertTrue("condition not met in time", condition())
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Builds the activity that [from] started last. */
+    fun <T : Activity> started(from: Activity, type: Class<T>): ActivityController<T> {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertTrue(intent.component?.className == type.name)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    fun openLogin(): ActivityController<FutureLoginActivity> {
+        FutureSDK.doLogin(game, object : FutureSDK.LoginListener {
+            override fun onEnter() { entered += "enter" }
+            override fun onLogout() { entered += "logout" }
+        })
+        return started(game, FutureLoginActivity::class.java)
+    }
+
+    /** The message of the FutureDialog on top, or null when none shows. */
+    fun dialogText(activity: FragmentActivity): String? =
+        activity.supportFragmentManager.fragments.filterIsInstance<FutureDialog>().lastOrNull()
+            ?.view?.findViewById<TextView>(R.id.Message)?.text?.toString()
+
+    fun click(view: View) {
+        assertTrue(view.performClick())
+        idle()
+    }
+}
