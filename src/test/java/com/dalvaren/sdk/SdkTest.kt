@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.dalvaren.core.model.SDKSetting
+import com.dalvaren.core.tool.PrefsTool
 import com.dalvaren.sdk.dialog.FutureDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import platform.PlatformServer
 
 /**
@@ -49,8 +55,7 @@ abstract class SdkTest {
     fun startGame(): FragmentActivity {
         game = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         FutureSDK.init(game)
-        waitFor { server.count("game/getsdk") == 1 }
-        idle()
+        waitFor { PrefsTool.getSDKSetting() != SDKSetting(0, 0, 0, 0, 0, 0, 0) }
         return game
     }
 
@@ -88,6 +93,22 @@ abstract class SdkTest {
 
     fun click(view: View) {
         assertTrue(view.performClick())
+        idle()
+    }
+
+    /** The views the SDK put over the activity's window through its WindowManager. */
+    fun windowViews(activity: Activity): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views
+            .filter { it.isAttachedToWindow && it != activity.window.decorView }
+
+    /** A finger put down on [view], moved by [dx] and lifted. */
+    fun touch(view: View, dx: Float = 0f) {
+        val time = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) =
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + at, action, x, 10f, 0))
+        send(MotionEvent.ACTION_DOWN, 10f, 0)
+        if (dx != 0f) send(MotionEvent.ACTION_MOVE, 10f + dx, 50)
+        send(MotionEvent.ACTION_UP, 10f + dx, 100)
         idle()
     }
 }
