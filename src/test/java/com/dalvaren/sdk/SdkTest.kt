@@ -7,11 +7,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dalvaren.core.model.SDKSetting
 import com.dalvaren.core.tool.PrefsTool
+import com.dalvaren.sdk.databinding.DialogFutureBinding
 import com.dalvaren.sdk.dialog.FutureDialog
+import com.google.gson.Gson
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -100,6 +104,7 @@ abstract class SdkTest {
     fun windowViews(activity: Activity): List<View> =
         Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views
             .filter { it.isAttachedToWindow && it != activity.window.decorView }
+            .filter { (it.layoutParams as WindowManager.LayoutParams).token == activity.window.attributes.token }
 
     /** A finger put down on [view], moved by [dx] and lifted. */
     fun touch(view: View, dx: Float = 0f) {
@@ -110,5 +115,35 @@ abstract class SdkTest {
         if (dx != 0f) send(MotionEvent.ACTION_MOVE, 10f + dx, 50)
         send(MotionEvent.ACTION_UP, 10f + dx, 100)
         idle()
+    }
+
+    /** The server changes a setting and the game calls FutureSDK.init again to fetch it. */
+    fun changeSetting(field: String, value: Int) {
+        server.setSetting(field, value)
+        FutureSDK.init(game)
+        waitFor { JSONObject(Gson().toJson(PrefsTool.getSDKSetting())).getInt(field) == value }
+    }
+
+    fun loginAsTourist(login: FutureLoginActivity) {
+        click(login.binding.LoginLayout.TouristLogin)
+        waitFor { login.binding.LoginedLayout.root.visibility == View.VISIBLE }
+    }
+
+    /** Types into the Login form and taps LoginButton. */
+    fun loginWithAccount(login: FutureLoginActivity, account: String, password: String) {
+        login.binding.LoginLayout.Account.setText(account)
+        login.binding.LoginLayout.Password.setText(password)
+        click(login.binding.LoginLayout.LoginButton)
+    }
+
+    /** The buttons of the FutureDialog on top. */
+    fun dialog(activity: FragmentActivity): DialogFutureBinding =
+        DialogFutureBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FutureDialog>().last().requireView())
+
+    /** The browser page the activity asked for last. */
+    fun openedUrl(activity: Activity): String {
+        val intent = shadowOf(activity).nextStartedActivity
+        assertTrue(intent.action == Intent.ACTION_VIEW)
+        return intent.dataString!!
     }
 }
