@@ -16,7 +16,7 @@ import unnamed.FloatingViewRef
  * The floating button over the game's window. A drag moves it, the release snaps it to the
  * nearest side edge (FloatingTouchListener), and a tap opens the in-game menu.
  */
-class FloatingView(private val activity: Activity) {
+class FloatingView(val activity: Activity) {
 
     enum class TYPE {
         MESSAGE

@@ -22,14 +22,13 @@ object FutureCoreKit {
 
 
     // Created on first use from the activity passed to init(); null if init() has not run yet
-    private val mFloatingViewDelegate by lazy {
-        // Computed once: if no activity is reachable at first access, null is kept even after a
-        // later init().
-        activity?.get()?.let { FloatingView(it) }
-    }
+    private var mFloatingViewDelegate: FloatingView? = null
 
     private val mFloatingView: FloatingView?
         get() {
+            // Made again once init() has been given another activity, so the view never stays
+            // bound to a destroyed one.
+            if (mFloatingViewDelegate?.activity !== activity?.get()) mFloatingViewDelegate = activity?.get()?.let { FloatingView(it) }
             return mFloatingViewDelegate
         }
 
@@ -40,8 +39,8 @@ object FutureCoreKit {
 
     @JvmStatic
     fun init(activity: Activity) {
-        // Held weakly so the activity can still be collected; calling init() again after the view
-        // exists does not move the view.
+        // Held weakly so the activity can still be collected; calling init() again from another
+        // activity gives it a view of its own on the next show.
         this.activity = WeakReference(activity)
         JJLog.setIsLog(false)
         HttpTool.setIsApplicationJson(true)

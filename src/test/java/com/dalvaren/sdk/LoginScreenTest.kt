@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 
 class LoginScreenTest : SdkTest() {
 
@@ -49,6 +50,8 @@ class LoginScreenTest : SdkTest() {
         waitFor { login.binding.LoginedLayout.root.visibility == View.VISIBLE }
         assertEquals("登入方式：平台帳號\nplayer", login.binding.LoginedLayout.LoginInfo.text.toString())
         assertFalse(login.binding.LoginedLayout.Bind.isClickable)
+        // Future.log is off: neither the sent account nor the token received reaches the log.
+        assertFalse(ShadowLog.getLogs().any { "player" in it.msg || PrefsTool.getToken() in it.msg })
     }
 
     @Test

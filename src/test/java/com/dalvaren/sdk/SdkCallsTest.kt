@@ -92,5 +92,12 @@ class SdkCallsTest : SdkTest() {
         idle()
         assertEquals(1, windowViews(game).size)
         assertEquals("Ver:1.0.0_2020/09/10", FutureCoreKit.sdk_version())
+
+        // The game's activity is recreated (rotation) and calls init() again.
+        val recreated = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        FutureCoreKit.init(recreated)
+        FutureCoreKit.showFloatingView()
+        idle()
+        assertEquals(1, windowViews(recreated).size)
     }
 }

@@ -1,7 +1,6 @@
 package com.dalvaren.core.tool
 
 import android.util.Base64
-import android.util.Log
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import javax.crypto.Cipher
@@ -48,7 +47,7 @@ object EncryptionTool {
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        Log.e("FutureSDK", "encode params $params \n->${_result.optString("data")}")
+        LogTool.log("encode params $params \n->${_result.optString("data")}")
         return _result
     }
 
@@ -58,7 +57,7 @@ object EncryptionTool {
             try {
                 val bytes = decryptCipher.doFinal(Base64.decode(data, Base64.DEFAULT))
                 _data = JSONObject(String(bytes))
-                Log.e("FutureSDK", "decode data $data \n->$_data")
+                LogTool.log("decode data $data \n->$_data")
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
