@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.dalvaren.sdk.FutureActivity;
 import com.dalvaren.sdk.FutureLoginActivity;
 
 public final class ChineseLanguageListener
@@ -14,10 +13,8 @@ implements View.OnClickListener {
     * reflects "zh".
     */
    public final void onClick(View view) {
-      FutureLoginActivity loginActivity = this.activity;
-      FutureActivity baseActivity = (FutureActivity)loginActivity;
-      baseActivity.setLanguage("zh");
-      loginActivity.updateLanguageSelection();
+      this.activity.setLanguage("zh");
+      this.activity.updateLanguageSelection();
    }
 
    public ChineseLanguageListener(FutureLoginActivity activity) {

@@ -12,7 +12,7 @@ implements View.OnClickListener {
     * Leaves an empty, non-null text in the gift input field.
     */
    public final void onClick(View view) {
-      this.binding.Input.setText((CharSequence)"");
+      this.binding.Input.setText("");
    }
 
    public ClearInputListener(LayoutIngameGiftBinding binding) {

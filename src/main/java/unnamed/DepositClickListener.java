@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.dalvaren.core.tool.MetaDataTool;
 import com.dalvaren.sdk.DalvaRenActivity;
 import com.dalvaren.sdk.KToolKt;
@@ -17,8 +15,8 @@ implements View.OnClickListener {
    public final void onClick(View view) {
       // Auto-login parameters are appended straight onto the deposit URL, so it must already end
       // where they can follow.
-      Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(MetaDataTool.INSTANCE.depositUrl() + KToolKt.getAutoLoginParams()));
-      ((AppCompatActivity)this.activity).startActivity(intent);
+      Intent intent = (new Intent(Intent.ACTION_VIEW)).setData(Uri.parse(MetaDataTool.INSTANCE.depositUrl() + KToolKt.getAutoLoginParams()));
+      this.activity.startActivity(intent);
       // Finished right after the browser is started, so this activity is not on the back stack
       // when the user returns.
       this.activity.finish();

@@ -13,13 +13,12 @@ implements View.OnClickListener {
     * dialog is dismissed either way.
     */
    public final void onClick(View view) {
-      FutureDialog dialog = this.dialog;
-      FutureDialog.OnButtonListenerAdapter listenerAdapter = dialog.getListenerAdapter();
+      FutureDialog.OnButtonListenerAdapter listenerAdapter = this.dialog.getListenerAdapter();
       if (listenerAdapter != null) {
          listenerAdapter.onCancel();
       }
 
-      dialog.dismiss();
+      this.dialog.dismiss();
    }
 
    public DialogCancelListener(FutureDialog dialog) {

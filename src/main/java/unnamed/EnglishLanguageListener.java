@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.dalvaren.sdk.FutureActivity;
 import com.dalvaren.sdk.FutureLoginActivity;
 
 public final class EnglishLanguageListener
@@ -14,10 +13,8 @@ implements View.OnClickListener {
     * reflects "en".
     */
    public final void onClick(View view) {
-      FutureLoginActivity loginActivity = this.activity;
-      FutureActivity baseActivity = (FutureActivity)loginActivity;
-      baseActivity.setLanguage("en");
-      loginActivity.updateLanguageSelection();
+      this.activity.setLanguage("en");
+      this.activity.updateLanguageSelection();
    }
 
    public EnglishLanguageListener(FutureLoginActivity activity) {

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.dalvaren.core.tool.MetaDataTool;
 import com.dalvaren.sdk.FutureLoginActivity;
 
@@ -18,8 +16,8 @@ implements View.OnClickListener {
     * this keeps the activity open.
     */
    public final void onClick(View view) {
-      Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(MetaDataTool.INSTANCE.forgetUrl()));
-      ((AppCompatActivity)this.activity).startActivity(intent);
+      Intent intent = (new Intent(Intent.ACTION_VIEW)).setData(Uri.parse(MetaDataTool.INSTANCE.forgetUrl()));
+      this.activity.startActivity(intent);
    }
 
    public ForgetPasswordListener(FutureLoginActivity activity) {

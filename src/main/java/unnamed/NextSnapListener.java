@@ -12,8 +12,7 @@ implements View.OnClickListener {
       // A negative position means nothing is snapped yet, so the click is ignored. Otherwise it
       // scrolls one item forward.
       if (this.helper.getCurrentSnappedPosition() >= 0) {
-         GravitySnapHelper snapHelper = this.helper;
-         snapHelper.smoothScrollToPosition(this.helper.getCurrentSnappedPosition() + 1);
+         this.helper.smoothScrollToPosition(this.helper.getCurrentSnappedPosition() + 1);
       }
 
    }
