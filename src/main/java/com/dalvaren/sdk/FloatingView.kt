@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.WindowManager
 import com.dalvaren.sdk.databinding.FgFloatingViewBinding
 import unnamed.FloatingTouchListener
-import unnamed.FloatingViewRef
 
 /**
  * The floating button over the game's window. A drag moves it, the release snaps it to the
@@ -67,7 +66,7 @@ class FloatingView(val activity: Activity) {
                 return true
             }
         })
-        binding.root.setOnTouchListener(FloatingTouchListener(binding.root, gestureDetector, FloatingViewRef(this)))
+        binding.root.setOnTouchListener(FloatingTouchListener(binding.root, gestureDetector, this))
     }
 
     fun getWindowManager(): WindowManager = activity.windowManager
