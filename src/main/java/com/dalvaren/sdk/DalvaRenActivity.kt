@@ -107,7 +107,7 @@ class DalvaRenActivity : FutureActivity() {
                                         // Deposit opens the deposit URL with autoLoginParams
                                         // appended in a browser, then closes the menu. Otherwise a
                                         // "disabled" dialog is shown and the menu stays open.
-                                        if ((PrefsTool.getSDKSetting().isThirdPartDeposit())) {
+                                        if (PrefsTool.getSDKSetting().isThirdPartDeposit()) {
                                             startActivity(
                                                 Intent(Intent.ACTION_VIEW).setData(
                                                     Uri.parse(MetaDataTool.goDepositUrl() + autoLoginParams)
@@ -198,13 +198,8 @@ class DalvaRenActivity : FutureActivity() {
                                         // The success dialog appears only when isSuccess accepts
                                         // the response and the response has a "data" object. Any
                                         // other reply shows nothing from this handler.
-                                        if (data?.let { data ->
-                                                if (isSuccess(
-                                                        data,
-                                                        this@DalvaRenActivity
-                                                    )
-                                                ) data else null
-                                            }?.optJSONObject("data") != null) {
+                                        if (data?.takeIf { isSuccess(it, this@DalvaRenActivity) }
+                                                ?.optJSONObject("data") != null) {
                                             FutureDialog.showInstance(
                                                 this@DalvaRenActivity,
                                                 getString(R.string.InGamePerson_GetSuccess),

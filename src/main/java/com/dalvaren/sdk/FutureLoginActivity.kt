@@ -351,20 +351,18 @@ class FutureLoginActivity : FutureActivity() {
 
         // Login
         binding.LoginLayout.run {
-            val listenerHolder = this
             Register.setOnClickListener(RegisterOptionClickListener(this@FutureLoginActivity))
-            LoginButton.setOnClickListener(LoginClickListener(listenerHolder, this@FutureLoginActivity))
-            TouristLogin.setOnClickListener(TouristLoginClickListener(listenerHolder, this@FutureLoginActivity))
-            FBLogin.setOnClickListener(FacebookLoginClickListener(listenerHolder, this@FutureLoginActivity))
-            GoogleLogin.setOnClickListener(GoogleLoginClickListener(listenerHolder, this@FutureLoginActivity))
+            LoginButton.setOnClickListener(LoginClickListener(this, this@FutureLoginActivity))
+            TouristLogin.setOnClickListener(TouristLoginClickListener(this, this@FutureLoginActivity))
+            FBLogin.setOnClickListener(FacebookLoginClickListener(this, this@FutureLoginActivity))
+            GoogleLogin.setOnClickListener(GoogleLoginClickListener(this, this@FutureLoginActivity))
             Forget.setOnClickListener(ForgetPasswordListener(this@FutureLoginActivity))
         }
 
         // Register
         binding.RegisterLayout.run {
-            val listenerHolder = this
             Cancel.setOnClickListener(LoginStateToggleListener(this@FutureLoginActivity))
-            Register.setOnClickListener( RegisterSubmitClickListener(listenerHolder, this@FutureLoginActivity))
+            Register.setOnClickListener(RegisterSubmitClickListener(this, this@FutureLoginActivity))
         }
 
         // Logined
@@ -373,8 +371,7 @@ class FutureLoginActivity : FutureActivity() {
             Bind.setOnClickListener(BindLoginListener(this@FutureLoginActivity))
             OtherLogin.setOnClickListener {
                 if (PrefsTool.getLoginType() == "tourist") {
-                    val msg = getString(R.string.Logined_TouristLogoutHnt)
-                    FutureDialog.showInstance(this@FutureLoginActivity, msg, true, object : FutureDialog.OnButtonListenerAdapter() {
+                    FutureDialog.showInstance(this@FutureLoginActivity, getString(R.string.Logined_TouristLogoutHnt), true, object : FutureDialog.OnButtonListenerAdapter() {
                         override fun onConfirm() {
                             logout()
                         }
@@ -388,9 +385,8 @@ class FutureLoginActivity : FutureActivity() {
 
         // Bind login
         binding.BindLoginLayout.run {
-            val listenerHolder = this
             Cancel.setOnClickListener(LoggedInStateListener(this@FutureLoginActivity))
-            Login.setOnClickListener(BindLoginClickListener(listenerHolder, this@FutureLoginActivity))
+            Login.setOnClickListener(BindLoginClickListener(this, this@FutureLoginActivity))
         }
 
         // The token refresh runs only for a stored login. The Logined layout is shown only after
@@ -405,10 +401,8 @@ class FutureLoginActivity : FutureActivity() {
                         data.optJSONObject("data")?.let {
                             // optString returns "" for a missing key, so a response without tokens
                             // overwrites the stored ones with empty strings.
-                            val accessToken = it.optString("access_token")
-                            PrefsTool.setToken(accessToken)
-                            val refreshToken = it.optString("refresh_token")
-                            PrefsTool.setRefreshToken(refreshToken)
+                            PrefsTool.setToken(it.optString("access_token"))
+                            PrefsTool.setRefreshToken(it.optString("refresh_token"))
                             showState(State.Logined)
                         }
                     }

@@ -17,12 +17,8 @@ class InGamePersonListener(
         }?.optJSONObject("data")?.let {
             // optInt yields 0 when the key is missing or not a number, so an incomplete response
             // resets the stored status to 0.
-            it.optInt("profile_status").let { profileStatus ->
-                PrefsTool.setProfileStatus(profileStatus)
-            }
-            it.optInt("redeem_status").let { redeemStatus ->
-                PrefsTool.setRedeemStatus(redeemStatus)
-            }
+            PrefsTool.setProfileStatus(it.optInt("profile_status"))
+            PrefsTool.setRedeemStatus(it.optInt("redeem_status"))
             activity.updateGetButton(binding)
         }
     }

@@ -9,7 +9,6 @@ import com.dalvaren.core.tool.FBTool
 import com.dalvaren.core.tool.GoogleTool
 import com.dalvaren.core.tool.MetaDataTool
 import com.dalvaren.core.tool.PrefsTool
-import com.dalvaren.sdk.R
 import com.google.gson.Gson
 import java.lang.ref.WeakReference
 import tw.com.tp6gl4cj86.jjlog.JJLog
@@ -80,8 +79,7 @@ object Singleton {
         get() = gsonLazy.value
 
     fun showLoading(context: Context) {
-        val loadingMsg = R.string.Common_Loading
-        API.showLoading(context, context.getString(loadingMsg))
+        API.showLoading(context, context.getString(R.string.Common_Loading))
     }
 
     fun hideLoading() {

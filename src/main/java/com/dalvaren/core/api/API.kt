@@ -290,10 +290,9 @@ object API {
                         })
                     } else {
                         if ( 0 == code){
-                            val dataOld = it.optString("data")
                             // The decoded value replaces "data" in the same JSONObject passed to
                             // listenerAdapter. Non-zero codes keep the raw body.
-                            it.put("data",  EncryptionTool.decode(dataOld) )
+                            it.put("data", EncryptionTool.decode(it.optString("data")))
                         }
 
                         listenerAdapter?.onSuccess(data, log)

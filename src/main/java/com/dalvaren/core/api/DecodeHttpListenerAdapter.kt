@@ -23,9 +23,7 @@ internal class DecodeHttpListenerAdapter(val delegate: HttpListenerAdapter?) : H
     override fun onSuccess(data: JSONObject?, log: String?) {
         data?.let {
             if (0 == it.optInt("error_code", -1)) {
-                it.optString("data").let { data ->
-                    it.put("data", EncryptionTool.decode(data))
-                }
+                it.put("data", EncryptionTool.decode(it.optString("data")))
             }
             // Non-zero codes are forwarded unchanged.
             delegate?.onSuccess(it, log)
