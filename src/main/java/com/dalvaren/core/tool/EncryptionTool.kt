@@ -72,9 +72,9 @@ object EncryptionTool {
             digest.update(strSrc.toByteArray())
             encode = bytesToHex(digest.digest())
         } catch (e: NoSuchAlgorithmException) {
-            e.printStackTrace();
+            e.printStackTrace()
         }
-        return encode;
+        return encode
     }
 
     fun bytesToHex(bts: ByteArray): String {

@@ -6,7 +6,6 @@ import com.dalvaren.core.model.SDKSetting
 import com.google.gson.Gson
 import com.stefanosiano.powerful_libraries.sharedpreferences.Prefs
 import com.stefanosiano.powerful_libraries.sharedpreferences.Prefs.Builder
-import kotlin.jvm.JvmStatic
 import org.json.JSONObject
 
 object PrefsTool {

@@ -30,9 +30,9 @@ class InGameBillRecyclerAdapter(
 
         viewHolder.binding.run {
             Order.text = activity.getString(R.string.InGameBill_Order) + bill.orderId
-            // Keeps only the first 16 characters; this throws if depositTime is not a String or is
+            // Keeps only the first 16 characters; this throws if depositTime is missing or is
             // shorter than 16 characters.
-            val time = (bill.depositTime as String).substring(0, 16)
+            val time = bill.depositTime.substring(0, 16)
             Date.text = activity.getString(R.string.InGameBill_Date) + time
             Amount.text = activity.getString(R.string.InGameBill_Amount) + bill.amount + " NTD"
         }

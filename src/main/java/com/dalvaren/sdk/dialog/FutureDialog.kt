@@ -82,7 +82,7 @@ class FutureDialog : DialogFragment() {
         }
 
         fun showInstance(
-            activity: androidx.fragment.app.FragmentActivity,
+            activity: FragmentActivity,
             message: String,
             isShowCancel: Boolean = false,
             listenerAdapter: OnButtonListenerAdapter? = null
