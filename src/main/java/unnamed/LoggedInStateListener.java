@@ -10,7 +10,7 @@ implements View.OnClickListener {
 
    /**
     * Switches to the logged-in screen without checking the stored login flag, unlike
-    * LoginStateToggleListener.
+    * StoredLoginStateListener.
     */
    public final void onClick(View view) {
       this.activity.showState(FutureLoginActivity.State.Logined);

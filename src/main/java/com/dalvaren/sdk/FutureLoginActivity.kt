@@ -34,10 +34,10 @@ import unnamed.GoogleLoginClickListener
 import unnamed.LoggedInStateListener
 import unnamed.LoginClickListener
 import unnamed.LoginEnterListener
-import unnamed.LoginStateToggleListener
 import unnamed.NoOpClickListener
 import unnamed.RegisterOptionClickListener
 import unnamed.RegisterSubmitClickListener
+import unnamed.StoredLoginStateListener
 import unnamed.TouristLoginClickListener
 
 class FutureLoginActivity : FutureActivity() {
@@ -361,7 +361,7 @@ class FutureLoginActivity : FutureActivity() {
 
         // Register
         binding.RegisterLayout.run {
-            Cancel.setOnClickListener(LoginStateToggleListener(this@FutureLoginActivity))
+            Cancel.setOnClickListener(StoredLoginStateListener(this@FutureLoginActivity))
             Register.setOnClickListener(RegisterSubmitClickListener(this, this@FutureLoginActivity))
         }
 

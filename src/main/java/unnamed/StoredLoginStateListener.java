@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalvaren.core.tool.PrefsTool;
 import com.dalvaren.sdk.FutureLoginActivity;
 
-public final class LoginStateToggleListener
+public final class StoredLoginStateListener
 implements View.OnClickListener {
    public final FutureLoginActivity activity;
 
@@ -22,7 +22,7 @@ implements View.OnClickListener {
 
    }
 
-   public LoginStateToggleListener(FutureLoginActivity activity) {
+   public StoredLoginStateListener(FutureLoginActivity activity) {
       super();
       this.activity = activity;
    }
