@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalvaren.core.api.API;
+import com.dalvaren.core.model.FutureDeposit;
 import com.dalvaren.core.tool.PrefsTool;
 import com.dalvaren.sdk.dialog.FutureDialog;
 
@@ -123,7 +124,7 @@ public class FutureSDK {
                 pKeys.getString("SERVER_NAME", "server_name"),
                 pKeys.getString("ROLE_NAME", "role_name"),
                 pKeys.getFloat("AMOUNT", -1),
-                pKeys.getInt("ORDER_TYPE", 1),
+                pKeys.getInt("ORDER_TYPE", FutureDeposit.ANDROID),
                 pKeys.getString("DEPOSIT_TIME", "deposit_time"),
                 pKeys.getString("ITEM_ID", "item_id"),
                 pKeys.getString("ITEM_NAME", "item_name"),
