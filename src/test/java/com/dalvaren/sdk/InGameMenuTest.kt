@@ -97,12 +97,13 @@ class InGameMenuTest : SdkTest() {
         startGame()
         loginAsTourist(openLogin().get())
         val codes = mutableListOf<Int>()
-        for (order in listOf("A1", "A2")) {
+        for ((sent, order) in listOf("A1", "A2").withIndex()) {
             FutureSDK.submitDeposit(game, Bundle().apply {
                 putString(FutureDeposit.THIRD_ORDER_ID, order)
                 putFloat(FutureDeposit.AMOUNT, 30f)
                 putString(FutureDeposit.DEPOSIT_TIME, "2026-12-16 10:20:30")
             }) { codes += it }
+            waitFor { codes.size > sent }
         }
         waitFor { codes == listOf(0, 0) }
 
